@@ -186,9 +186,8 @@ public class Vtime{
 			BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			String output;
 
-			// Only the last line of the response body is kept
 			while ((output = br.readLine()) != null) {
-				respuesta = output;
+				respuesta += output;
 			}
 
 			Gson gson = new Gson();
