@@ -355,7 +355,7 @@ public class Vtime{
 				+ "</fechaDenuncia>" + "        <glosaComisaria>"
 				+ complaint.getConstancy().getGlosaComisariaC() + "</glosaComisaria>" + ""
 				+ "    </datosConstancia>" + "    <datosParte>" + "        <nparte>"
-				+ complaint.getPoliceReport().getFechaCitacionPR() + "</nparte>" + "        <alcoholemia>"
+				+ complaint.getPoliceReport().getnPartePR() + "</nparte>" + "        <alcoholemia>"
 				+ complaint.getPoliceReport().getAlcoholemiaPR() + "</alcoholemia>"
 				+ "        <juzgado>" + complaint.getPoliceReport().getJuzgadoPR() + "</juzgado>"
 				+ "        <fechaCitacion>" + complaint.getPoliceReport().getFechaCitacionPR()
@@ -433,7 +433,7 @@ public class Vtime{
 						+ "\t\t   <telefono1>"
 						+ third.getTelefono1T() + "</telefono1>"
 						+ "\t\t   <telefono2>"
-						+ third.getTelefono1T() + "</telefono2>"
+						+ third.getTelefono2T() + "</telefono2>"
 						+ "\t\t</tercero>");
 
 				list = list + tercero;
