@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.stubs.StandIns;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -50,11 +53,24 @@ class ApplicationTest {
 	}
 
 	@Test
-	void refusedCallFallsBackToTheSettingsUser() throws Exception {
-		Map<String, String> traza = run(sample(), "usuario", "PASSWORD_CALL_VUSUARIOS", "wrong");
-		assertEquals("2", traza.get("estado"));
-		assertEquals("NO HAY RESPUESTA DE SERVICIO", traza.get("detalleLog"));
-		assertEquals("WEB", traza.get("usuario"));
+	void refusedCallOrEmptyAnswerFallsBackToTheSettingsUser() throws Exception {
+		HttpServer empty = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		empty.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		empty.start();
+		String emptyUrl = "http://localhost:" + empty.getAddress().getPort() + "/";
+		try {
+			for (String[] setting : new String[][] {{"PASSWORD_CALL_VUSUARIOS", "wrong"}, {"user.validation.url", emptyUrl}}) {
+				Map<String, String> traza = run(sample(), "usuario", setting);
+				assertEquals("2", traza.get("estado"));
+				assertEquals("NO HAY RESPUESTA DE SERVICIO", traza.get("detalleLog"));
+				assertEquals("WEB", traza.get("usuario"));
+			}
+		} finally {
+			empty.stop(0);
+		}
 	}
 
 	// --- callVtime: create the claim in VTIME
@@ -90,6 +106,7 @@ class ApplicationTest {
 
 	/** Runs one complaint file through the route; answers the trace it wrote under that name (usuario, vtime). */
 	private Map<String, String> run(String complaint, String trace, String... settings) throws Exception {
+		Files.deleteIfExists(dir.resolve("output/complaint-" + trace + ".xml"));
 		Properties overrides = new Properties();
 		overrides.setProperty("complaint.input", dir.resolve("input").toString());
 		overrides.setProperty("trace.output", dir.resolve("output").toString());

@@ -192,6 +192,9 @@ public class Vtime{
 
 			Gson gson = new Gson();
 			Properties prop = gson.fromJson(respuesta, Properties.class);
+			if (prop == null) {
+				return "";
+			}
 
 			LOGGER.info("VALIDAR USUARIO | RESPUESTA ==> " + prop.getProperty("respuesta")
 					+ ", userCod  ==> " + prop.getProperty("userCod") + ", AGENCIA  ==> "
