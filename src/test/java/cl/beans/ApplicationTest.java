@@ -86,10 +86,10 @@ class ApplicationTest {
 	}
 
 	@Test
-	void malformedClaimXmlIsRefused() throws Exception {
-		Map<String, String> traza = run(sample().replace("en semaforo", "en semaforo & esquina"), "vtime");
-		assertEquals("2", traza.get("estado"));
-		assertTrue(traza.get("detalleLog").startsWith("XML DENUNCIO INVALIDO"));
+	void markupInTheComplaintIsSentEscaped() throws Exception {
+		Map<String, String> traza = run(sample().replace("en semaforo", "en semaforo & <esquina>"), "vtime");
+		assertEquals("1", traza.get("estado"));
+		assertTrue(traza.get("xmlEntrada").contains("en semaforo &amp; &lt;esquina&gt;"));
 	}
 
 	@Test

@@ -9,6 +9,10 @@ import cl.objects.pojo.Third;
 import cl.objects.service.GeneralObject;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -43,6 +47,19 @@ public class Vtime{
 
     private static final String FORMATOFECHA = "dd-MM-yyyy HH:mm:ss";
     private String xmlTRAZA;
+
+	// Copies a complaint with its text escaped for the claim XML
+	private static final Gson XML_TEXT = new GsonBuilder().registerTypeAdapter(String.class, new TypeAdapter<String>() {
+		@Override
+		public void write(JsonWriter out, String value) throws IOException {
+			out.value(value);
+		}
+
+		@Override
+		public String read(JsonReader in) throws IOException {
+			return in.nextString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		}
+	}.nullSafe()).create();
 
     public void callVtime(Exchange exchange, String baseURL) {
 		RespuestaCreaSiniestro response = new RespuestaCreaSiniestro();
@@ -294,7 +311,7 @@ public class Vtime{
 	}
 
 	private String getXMLtoVTIME(Exchange exchange) {
-		Complaint complaint = (Complaint) exchange.getIn().getHeader(NAME_OBJECT, Complaint.class);
+		Complaint complaint = XML_TEXT.fromJson(XML_TEXT.toJson(exchange.getIn().getHeader(NAME_OBJECT, Complaint.class)), Complaint.class);
 		xmltoVTIME = "<denuncio>" + "    <fechaDenuncio>"
 				+ complaint.getFechaDenuncio() + "</fechaDenuncio>" + "    <sucursal>"
 				+ complaint.getSucursal() + "</sucursal>" + "    <oficina>"
