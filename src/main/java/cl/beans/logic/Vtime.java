@@ -182,6 +182,7 @@ public class Vtime{
 		Complaint complaint = (Complaint) exchange.getIn().getHeader(NAME_OBJECT);
 		String json = createObjectVRut(complaint);
 		String respuesta = "";
+		valCallUSer = "";
 		try {
 			URL url = new URL(baseURL);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -206,6 +207,8 @@ public class Vtime{
 			while ((output = br.readLine()) != null) {
 				respuesta += output;
 			}
+			br.close();
+			conn.disconnect();
 
 			Gson gson = new Gson();
 			Properties prop = gson.fromJson(respuesta, Properties.class);
@@ -264,7 +267,7 @@ public class Vtime{
 		map.put("nIntentos", (i));
 		map.put("nPoliza", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getPoliza().getnPolizaP());
 		map.put("nSiniestro", "0");
-		map.put("detalleLog", ((!response.isEmpty()) && (!valCallUSer.contains("0"))) ? "Validacion CNS Correcta"
+		map.put("detalleLog", ((!response.isEmpty()) && (valCallUSer != null) && (!valCallUSer.contains("0"))) ? "Validacion CNS Correcta"
                 : ((response.isEmpty()) ? "NO HAY RESPUESTA DE SERVICIO" : "Validacion CNS Incorrecta"));
 
 		map.put("usuario", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getUserID());
