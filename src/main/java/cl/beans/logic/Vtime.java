@@ -41,12 +41,9 @@ public class Vtime{
 	private static final String ESTADO_INCORRECTO = "2";
 	private static final String NAME_OBJECT = "Complaint";
 
-	private String xmltoVTIME = "";
-	private String userRut = "";
 	private String valCallUSer = "";
 
     private static final String FORMATOFECHA = "dd-MM-yyyy HH:mm:ss";
-    private String xmlTRAZA;
 
 	// Copies a complaint with its text escaped for the claim XML
 	private static final Gson XML_TEXT = new GsonBuilder().registerTypeAdapter(String.class, new TypeAdapter<String>() {
@@ -62,17 +59,16 @@ public class Vtime{
 	}.nullSafe()).create();
 
     public void callVtime(Exchange exchange, String baseURL) {
-		RespuestaCreaSiniestro response = new RespuestaCreaSiniestro();
 		LocalDateTime fechaInicio = LocalDateTime.now();
 
 		((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).setFechaCreacionSiniestro(
 				DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH).format(fechaInicio)); 
 
-		response = callCreateVTIME(exchange, baseURL);
+		RespuestaCreaSiniestro response = callCreateVTIME(exchange, baseURL);
 		if (evaluaRespuesta(response)) {			
 			GeneralObject object = new GeneralObject();
 			object.setNumberSiniestro(response.getNClaim());
-			object.setComplaint(((Complaint) exchange.getIn().getHeader(NAME_OBJECT)));
+			object.setComplaint((Complaint) exchange.getIn().getHeader(NAME_OBJECT));
 			exchange.getIn().setHeader("ObjectGeneral", object);
 		}
 
@@ -97,7 +93,7 @@ public class Vtime{
 
 			GeneralObject object = new GeneralObject();
 			object.setNumberSiniestro(response.getNClaim());
-			object.setComplaint(((Complaint) exchange.getIn().getHeader(NAME_OBJECT)));
+			object.setComplaint((Complaint) exchange.getIn().getHeader(NAME_OBJECT));
 			exchange.getIn().setHeader("ObjectGeneral", object);
 
 			return response;
@@ -128,8 +124,8 @@ public class Vtime{
 		Traza trazaMethod = new Traza();
 		LocalDateTime fechaFin = LocalDateTime.now();
 		Map<String, String> map = new HashMap<>();
-		map.put("fInicio", java.time.format.DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaInicio));
-		map.put("fFin", java.time.format.DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaFin));
+		map.put("fInicio", DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaInicio));
+		map.put("fFin", DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaFin));
 		map.put("nDenuncio", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getNdenuncio());
 		map.put("estado", (((response != null) && (response.getNClaim() != null) ) ? ESTADO_CORRECTO : ESTADO_INCORRECTO));
 		map.put("nombreProceso", exchange.getIn().getHeader("nProcess_VTIME",String.class));
@@ -142,16 +138,15 @@ public class Vtime{
 		map.put("usuario", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getUserID());
 		map.put("xmlEntrada", xml);
 		map.put("xmlSalida", getXMLSalidaVTIME(response));
-		xmlTRAZA = trazaMethod.getXMLTRAZA(map);
 
-		exchange.getIn().setBody(xmlTRAZA);
+		exchange.getIn().setBody(trazaMethod.getXMLTRAZA(map));
 	}
 
 	private Creasiniestro createSiniestro(Exchange exchange) {
 		Complaint complaint = (Complaint) exchange.getIn().getHeader(NAME_OBJECT);
 		Creasiniestro siniestro = new Creasiniestro();
 
-		siniestro.setNumdenuncio((complaint.getNdenuncio()));
+		siniestro.setNumdenuncio(complaint.getNdenuncio());
 		siniestro.setXmldenuncio(getXMLtoVTIME(exchange));
 
 		return siniestro;
@@ -186,7 +181,6 @@ public class Vtime{
 		try {
 			URL url = new URL(baseURL);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			String userPassword = user + ":" + pas;
 			String basicAuth = "Basic " + new String(Base64.getEncoder().encode(userPassword.getBytes()));
@@ -250,8 +244,7 @@ public class Vtime{
 	}
 
 	private String createObjectVRut(Complaint complaint) {
-		userRut = "{ \"userRut\": \"" + complaint.getUserRut() + "\"}";
-		return userRut;
+		return "{ \"userRut\": \"" + complaint.getUserRut() + "\"}";
 	}
 
 	private void setObjectUserTraza(Exchange exchange, LocalDateTime fechaInicio, String response, String i) {
@@ -259,12 +252,12 @@ public class Vtime{
 		LocalDateTime fechaFin = LocalDateTime.now();
 		Map<String, String> map = new HashMap<>();
 
-		map.put("fInicio", java.time.format.DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaInicio));
-		map.put("fFin", java.time.format.DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaFin));
+		map.put("fInicio", DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaInicio));
+		map.put("fFin", DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaFin));
 		map.put("nDenuncio", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getNdenuncio());
 		map.put("estado", ((response != null) && (!response.isEmpty())) ? ESTADO_CORRECTO : ESTADO_INCORRECTO);
 		map.put("nombreProceso", exchange.getIn().getHeader("nProcess_UserValidity", String.class));
-		map.put("nIntentos", (i));
+		map.put("nIntentos", i);
 		map.put("nPoliza", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getPoliza().getnPolizaP());
 		map.put("nSiniestro", "0");
 		map.put("detalleLog", ((!response.isEmpty()) && (valCallUSer != null) && (!valCallUSer.contains("0"))) ? "Validacion CNS Correcta"
@@ -274,9 +267,8 @@ public class Vtime{
 		map.put("xmlEntrada", getXMLEntradaUser(((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getUserRut()));
 		map.put("xmlSalida", getJsonSalidaUser((Complaint) exchange.getIn().getHeader(NAME_OBJECT)));
 
-		xmlTRAZA = trazaMethod.getXMLTRAZA(map);
 
-		exchange.getIn().setBody(xmlTRAZA);
+		exchange.getIn().setBody(trazaMethod.getXMLTRAZA(map));
 	}
 
 	private String getXMLEntradaUser(String rut) {
@@ -315,7 +307,7 @@ public class Vtime{
 
 	private String getXMLtoVTIME(Exchange exchange) {
 		Complaint complaint = XML_TEXT.fromJson(XML_TEXT.toJson(exchange.getIn().getHeader(NAME_OBJECT, Complaint.class)), Complaint.class);
-		xmltoVTIME = "<denuncio>" + "    <fechaDenuncio>"
+		return "<denuncio>" + "    <fechaDenuncio>"
 				+ complaint.getFechaDenuncio() + "</fechaDenuncio>" + "    <sucursal>"
 				+ complaint.getSucursal() + "</sucursal>" + "    <oficina>"
 				+ complaint.getOficina() + "</oficina>" + "    <agencia>"
@@ -417,8 +409,6 @@ public class Vtime{
 				+ "        <Causal>" + complaint.getDatoProvision().getCausalDP() + "</Causal>" + ""
 				+ "    </Dato_Provision>" + "    <sclaimWeb>" + complaint.getSclaimweb() + "</sclaimWeb>"
 				+ "</denuncio>";
-
-		return xmltoVTIME;
 	}
 
 	private String loadListThird(Complaint object) {
