@@ -41,7 +41,7 @@ public class Vtime{
 	private static final String ESTADO_INCORRECTO = "2";
 	private static final String NAME_OBJECT = "Complaint";
 
-	private String valCallUSer = "";
+	private String valCallUser = "";
 
     private static final String FORMATOFECHA = "dd-MM-yyyy HH:mm:ss";
 
@@ -121,7 +121,7 @@ public class Vtime{
 
 	private void setObjectTraza(Exchange exchange, LocalDateTime fechaInicio, RespuestaCreaSiniestro response, String xml) {
 
-		Traza trazaMethod = new Traza();
+		Traza traza = new Traza();
 		LocalDateTime fechaFin = LocalDateTime.now();
 		Map<String, String> map = new HashMap<>();
 		map.put("fInicio", DateTimeFormatter.ofPattern(FORMATOFECHA, Locale.ENGLISH).format(fechaInicio));
@@ -139,7 +139,7 @@ public class Vtime{
 		map.put("xmlEntrada", xml);
 		map.put("xmlSalida", getXMLSalidaVTIME(response));
 
-		exchange.getIn().setBody(trazaMethod.getXMLTRAZA(map));
+		exchange.getIn().setBody(traza.getXMLTRAZA(map));
 	}
 
 	private Creasiniestro createSiniestro(Exchange exchange) {
@@ -177,7 +177,7 @@ public class Vtime{
 		Complaint complaint = (Complaint) exchange.getIn().getHeader(NAME_OBJECT);
 		String json = createObjectVRut(complaint);
 		String respuesta = "";
-		valCallUSer = "";
+		valCallUser = "";
 		try {
 			URL url = new URL(baseURL);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -219,7 +219,7 @@ public class Vtime{
 					+ prop.getProperty("sucursal") + ", userId  ==> "
 					+ prop.getProperty("userId"));
 
-			valCallUSer = prop.getProperty("respuesta");
+			valCallUser = prop.getProperty("respuesta");
 
 			complaint.setUserCode(prop.getProperty("userCod"));
 			complaint.setAgencia(prop.getProperty("agencia"));
@@ -247,8 +247,8 @@ public class Vtime{
 		return "{ \"userRut\": \"" + complaint.getUserRut() + "\"}";
 	}
 
-	private void setObjectUserTraza(Exchange exchange, LocalDateTime fechaInicio, String response, String i) {
-		Traza trazaMethod = new Traza();
+	private void setObjectUserTraza(Exchange exchange, LocalDateTime fechaInicio, String response, String nIntentos) {
+		Traza traza = new Traza();
 		LocalDateTime fechaFin = LocalDateTime.now();
 		Map<String, String> map = new HashMap<>();
 
@@ -257,18 +257,18 @@ public class Vtime{
 		map.put("nDenuncio", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getNdenuncio());
 		map.put("estado", ((response != null) && (!response.isEmpty())) ? ESTADO_CORRECTO : ESTADO_INCORRECTO);
 		map.put("nombreProceso", exchange.getIn().getHeader("nProcess_UserValidity", String.class));
-		map.put("nIntentos", i);
+		map.put("nIntentos", nIntentos);
 		map.put("nPoliza", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getPoliza().getnPolizaP());
 		map.put("nSiniestro", "0");
-		map.put("detalleLog", ((!response.isEmpty()) && (valCallUSer != null) && (!valCallUSer.contains("0"))) ? "Validacion CNS Correcta"
+		map.put("detalleLog", ((!response.isEmpty()) && (valCallUser != null) && (!valCallUser.contains("0"))) ? "Validacion CNS Correcta"
                 : ((response.isEmpty()) ? "NO HAY RESPUESTA DE SERVICIO" : "Validacion CNS Incorrecta"));
 
 		map.put("usuario", ((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getUserID());
 		map.put("xmlEntrada", getXMLEntradaUser(((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getUserRut()));
-		map.put("xmlSalida", getJsonSalidaUser((Complaint) exchange.getIn().getHeader(NAME_OBJECT)));
+		map.put("xmlSalida", getXMLSalidaUser((Complaint) exchange.getIn().getHeader(NAME_OBJECT)));
 
 
-		exchange.getIn().setBody(trazaMethod.getXMLTRAZA(map));
+		exchange.getIn().setBody(traza.getXMLTRAZA(map));
 	}
 
 	private String getXMLEntradaUser(String rut) {
@@ -276,13 +276,13 @@ public class Vtime{
 		return entrada.trim();
 	}
 
-	private String getJsonSalidaUser(Complaint comp) {
+	private String getXMLSalidaUser(Complaint comp) {
 		String salida = "";
-		if(valCallUSer == null || valCallUSer.isEmpty()){
+		if(valCallUser == null || valCallUser.isEmpty()){
             salida =  "SERVICIO NO RESPONSE";
 		}else{
 			salida = "<return><agencia>" + comp.getAgencia() + "</agencia><oficina>" + comp.getOficina()
-			+ "</oficina><respuesta>" + valCallUSer + "</respuesta><sucursal>"
+			+ "</oficina><respuesta>" + valCallUser + "</respuesta><sucursal>"
 			+ comp.getSucursal() + "</sucursal><userCod>" + comp.getUserCode() + "</userCod><userDenuncio>"
 			+ comp.getUserDenuncio() + "</userDenuncio><userFullName>" + comp.getUserFullName()
 			+ "</userFullName><userId> " + comp.getUserID() + " </userId></return>";
@@ -401,7 +401,7 @@ public class Vtime{
 				+ "        <tipoAsignacionLiquidador>" + complaint.getAssignment().getTipoAsignacionLiquidadorA() + "</tipoAsignacionLiquidador>"
 				+ "        <tipoLiquidador>" + complaint.getAssignment().getTipoLiquidadorA() + "</tipoLiquidador>" + ""
 				+ "        <rutEjecutivo>" + complaint.getAssignment().getRutEjecutivoA() + "</rutEjecutivo>" + ""
-				+ "        <ejecutivo>" + complaint.getAssignment().getEjecutivov() + "</ejecutivo>" + ""
+				+ "        <ejecutivo>" + complaint.getAssignment().getEjecutivoA() + "</ejecutivo>" + ""
 				+ "        <fonoEjecutivo>" + complaint.getAssignment().getFonoEjecutivoA() + "</fonoEjecutivo>" + ""
 				+ "    </asignacion>" + "    <Dato_Provision>" + ""
 				+ "        <TipoPerdida>" + complaint.getDatoProvision().getTipoPerdidaDP() + "</TipoPerdida>" + ""

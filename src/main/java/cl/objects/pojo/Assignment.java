@@ -10,7 +10,7 @@ public class Assignment {
 	private String tipoAsignacionLiquidadorA;
 	private String tipoLiquidadorA;
 	private String rutEjecutivoA;
-	private String ejecutivov;
+	private String ejecutivoA;
 	private String fonoEjecutivoA;
 
 	public String getCodLiquidadorA() {
@@ -49,8 +49,8 @@ public class Assignment {
 		return rutEjecutivoA;
 	}
 
-	public String getEjecutivov() {
-		return ejecutivov;
+	public String getEjecutivoA() {
+		return ejecutivoA;
 	}
 
 	public String getFonoEjecutivoA() {
