@@ -267,7 +267,6 @@ public class Vtime{
 		map.put("xmlEntrada", getXMLEntradaUser(((Complaint) exchange.getIn().getHeader(NAME_OBJECT)).getUserRut()));
 		map.put("xmlSalida", getXMLSalidaUser((Complaint) exchange.getIn().getHeader(NAME_OBJECT)));
 
-
 		exchange.getIn().setBody(traza.getXMLTRAZA(map));
 	}
 
